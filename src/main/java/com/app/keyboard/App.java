@@ -3,9 +3,8 @@ package com.app.keyboard;
 import android.util.Log;
 
 import androidx.core.provider.FontRequest;
-
-import c.i.b.a_2;
-import c.i.b.e_2;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import com.app.keyboard.ui.SplashActivity;
 import com.fonts.emoji.keyboard.R;
@@ -28,20 +27,20 @@ public class App extends CoreApplication {
                 "Noto Color Emoji Compat",
                 R.array.com_google_android_gms_fonts_certs
         );
-        final a_2.c_2 config = new e_2(getApplicationContext(), fontRequest);
-        config.a(true);
-        config.a(new a_2.d_2() {
+        final EmojiCompat.Config config = new FontRequestEmojiCompatConfig(getApplicationContext(), fontRequest);
+        config.setReplaceAll(true);
+        config.registerInitCallback(new EmojiCompat.InitCallback() {
             @Override
-            public void a() {
+            public void onInitialized() {
                 Log.i("xha", "EmojiCompat initialized: " + (System.currentTimeMillis() - startTime));
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onFailed(Throwable throwable) {
                 Log.e("xha", "EmojiCompat initialization failed", throwable);
             }
         });
-        a_2.a(config);
+        EmojiCompat.init(config);
     }
 
     public final void initAds() {

@@ -24,7 +24,7 @@ import app.keyboard.FontManager;
 import app.keyboard.CustomKeyboard;
 import app.font.FontStyle;
 import app.util.EmojiUtils;
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -113,13 +113,15 @@ public final class FontsInputMethodService extends InputMethodService implements
         recyclerView.setLayoutManager(new LinearLayoutManager(themedContext, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
 
-        switchKeyboard(alphabetKeyboard);
+        // Shows what onStartInput chose for the editor, which may have run before this view existed.
+        switchKeyboard(currentKeyboard != null ? currentKeyboard : alphabetKeyboard);
+        updateShiftState(getCurrentInputEditorInfo());
 
         // Defaults to the first font. The stored index must still be below fonts.length, or this
         // lookup throws.
         int prevSelected = PreferenceStore.getInstance().getInt("tab_selected_position", 0);
         FontManager.setCurrent(fonts[prevSelected]);
-        recyclerView.g(prevSelected);
+        recyclerView.scrollToPosition(prevSelected);
     }
 
     /**
@@ -216,20 +218,20 @@ public final class FontsInputMethodService extends InputMethodService implements
         emojiPager.setCurrentItem(0);
         // Keeps the category strip in step with swiping, using the same saved key and highlight
         // refresh as tapping a category.
-        emojiPager.a(new ViewPager.j() {
+        emojiPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 PreferenceStore.getInstance().putInt("emoji_selected_position", position);
                 emojiAdapter.notifyDataSetChanged();
-                recyclerView.g(position);
+                recyclerView.scrollToPosition(position);
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
     }
@@ -300,6 +302,7 @@ public final class FontsInputMethodService extends InputMethodService implements
                 updateShiftState(attribute);
                 currentKeyboard = symbolsKeyboard;
         }
+        switchKeyboard(currentKeyboard);
 
         updateShiftState(attribute);
     }
@@ -416,7 +419,7 @@ public final class FontsInputMethodService extends InputMethodService implements
     }
 
     public final boolean isWordSeparator(int code) {
-        return wordSeparators.contains(String.valueOf(code));
+        return wordSeparators.contains(String.valueOf((char) code));
     }
 
     /**

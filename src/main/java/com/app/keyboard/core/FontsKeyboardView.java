@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 
 import app.keyboard.FontManager;
 
-import g.b.d_2;
-import g.c.a.b_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,62 +54,62 @@ public final class FontsKeyboardView extends KeyboardView {
         super.onDraw(canvas);
 
         for (final Keyboard.Key key : keys) {
-            CharSequence label = FontManager.getCurrent().getChar(d_2.a(key.codes), isShifted());
+            CharSequence label = FontManager.getCurrent().getChar(ArraysKt.first(key.codes), isShifted());
             // Codes are rewritten from the label on every draw, so the code sent follows the font
             // shown: ? ↔ ¿ (63/191), . ↔ ˙ (46/729), , ↔ ' (44/39), ! ↔ ¡ (33/161), " → „
             // (34/8222).
             boolean isReversed = FontManager.getCurrent().isReversed();
 
             // Reversed fonts swap punctuation keys for their upside-down forms
-            if (b_2.a((Object) key.label, (Object) "?")) {
+            if (Intrinsics.areEqual((Object) key.label, (Object) "?")) {
                 if (isReversed) {
                     key.codes = new int[]{191};
                 } else {
                     key.codes = new int[]{63};
                 }
-            } else if (b_2.a((Object) key.label, (Object) "¿")) {
+            } else if (Intrinsics.areEqual((Object) key.label, (Object) "¿")) {
                 if (isReversed) {
                     key.codes = new int[]{63};
                 } else {
                     key.codes = new int[]{191};
                 }
-            } else if (b_2.a((Object) key.label, (Object) ".")) {
+            } else if (Intrinsics.areEqual((Object) key.label, (Object) ".")) {
                 if (isReversed) {
                     key.codes = new int[]{729};
                 } else {
                     key.codes = new int[]{46};
                 }
-            } else if (b_2.a((Object) key.label, (Object) "˙")) {
+            } else if (Intrinsics.areEqual((Object) key.label, (Object) "˙")) {
                 if (isReversed) {
                     key.codes = new int[]{46};
                 } else {
                     key.codes = new int[]{729};
                 }
-            } else if (b_2.a((Object) key.label, (Object) ",")) {
+            } else if (Intrinsics.areEqual((Object) key.label, (Object) ",")) {
                 if (isReversed) {
                     key.codes = new int[]{39};
                 } else {
                     key.codes = new int[]{44};
                 }
-            } else if (b_2.a((Object) key.label, (Object) "'")) {
+            } else if (Intrinsics.areEqual((Object) key.label, (Object) "'")) {
                 if (isReversed) {
                     key.codes = new int[]{44};
                 } else {
                     key.codes = new int[]{39};
                 }
-            }  else if (b_2.a((Object) key.label, (Object) "!")) {
+            }  else if (Intrinsics.areEqual((Object) key.label, (Object) "!")) {
                 if (isReversed) {
                     key.codes = new int[]{161};
                 } else {
                     key.codes = new int[]{33};
                 }
-            } else if (b_2.a((Object) key.label, (Object) "¡")) {
+            } else if (Intrinsics.areEqual((Object) key.label, (Object) "¡")) {
                 if (isReversed) {
                     key.codes = new int[]{33};
                 } else {
                     key.codes = new int[]{161};
                 }
-            } else if (b_2.a((Object) key.label, (Object) "\"")) {
+            } else if (Intrinsics.areEqual((Object) key.label, (Object) "\"")) {
                 if (isReversed) {
                     key.codes = new int[]{8222};
                 } else {
@@ -126,7 +126,7 @@ public final class FontsKeyboardView extends KeyboardView {
                 if (FontManager.getCurrent().isReversed()) {
                     // Reversed fonts draw the key's current code instead of the styled label, so
                     // the swapped punctuation is what shows.
-                    labelToDraw = String.valueOf((char) d_2.a(key.codes));
+                    labelToDraw = String.valueOf((char) ArraysKt.first(key.codes));
                 }
 
                 textPaint.setTextSize(textSizeBase * FontManager.getCurrent().getScale());

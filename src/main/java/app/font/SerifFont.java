@@ -1,0 +1,31 @@
+package app.font;
+
+/**
+ * Letters in Unicode's mathematical bold.
+ */
+public final class SerifFont extends FontStyle {
+    @Override
+    public CharSequence getChar(int codePoint, boolean isUpperCase) {
+        return FontStyleUtils.getChar(this, codePoint, isUpperCase);
+    }
+
+    @Override
+    public CharSequence[] getLowerChars() {
+        return new CharSequence[]{"\uD835\uDC1A", "\uD835\uDC1B", "\uD835\uDC1C", "\uD835\uDC1D", "\uD835\uDC1E", "\uD835\uDC1F", "\uD835\uDC20", "\uD835\uDC21", "\uD835\uDC22", "\uD835\uDC23", "\uD835\uDC24", "\uD835\uDC25", "\uD835\uDC26", "\uD835\uDC27", "\uD835\uDC28", "\uD835\uDC29", "\uD835\uDC2A", "\uD835\uDC2B", "\uD835\uDC2C", "\uD835\uDC2D", "\uD835\uDC2E", "\uD835\uDC2F", "\uD835\uDC30", "\uD835\uDC31", "\uD835\uDC32", "\uD835\uDC33"};
+    }
+
+    @Override
+    public String getName() {
+        return "\uD835\uDC12\uD835\uDC1E\uD835\uDC2B\uD835\uDC22\uD835\uDC1F";
+    }
+
+    @Override
+    public CharSequence[] getUpperChars() {
+        return new CharSequence[]{"\uD835\uDC00", "\uD835\uDC01", "\uD835\uDC02", "\uD835\uDC03", "\uD835\uDC04", "\uD835\uDC05", "\uD835\uDC06", "\uD835\uDC07", "\uD835\uDC08", "\uD835\uDC09", "\uD835\uDC0A", "\uD835\uDC0B", "\uD835\uDC0C", "\uD835\uDC0D", "\uD835\uDC0E", "\uD835\uDC0F", "\uD835\uDC10", "\uD835\uDC11", "\uD835\uDC12", "\uD835\uDC13", "\uD835\uDC14", "\uD835\uDC15", "\uD835\uDC16", "\uD835\uDC17", "\uD835\uDC18", "\uD835\uDC19"};
+    }
+
+    @Override
+    public boolean isReversed() {
+        return false;
+    }
+}
