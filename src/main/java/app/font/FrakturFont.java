@@ -16,7 +16,7 @@ public final class FrakturFont extends FontStyle {
 
     @Override
     public String getName() {
-        return "\uD835\uDD0A\uD835\uDD2C\uD835\uDD31\uD835\uDD25\uD835\uDD26\uD835\uDD20";
+        return "\uD835\uDD09\uD835\uDD2F\uD835\uDD1E\uD835\uDD28\uD835\uDD31\uD835\uDD32\uD835\uDD2F";
     }
 
     @Override

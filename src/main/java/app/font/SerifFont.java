@@ -16,7 +16,7 @@ public final class SerifFont extends FontStyle {
 
     @Override
     public String getName() {
-        return "\uD835\uDC12\uD835\uDC1E\uD835\uDC2B\uD835\uDC22\uD835\uDC1F";
+        return "\uD835\uDC02\uD835\uDC25\uD835\uDC1A\uD835\uDC2C\uD835\uDC2C\uD835\uDC22\uD835\uDC1C";
     }
 
     @Override
