@@ -42,7 +42,6 @@ public class KeyboardStart {
         try (OutputStream out = new FileOutputStream("target/keyboard.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("font: " + app.keyboard.FontManager.getCurrent().getName());
         System.out.println("text: " + driver.text());
     }
 }
