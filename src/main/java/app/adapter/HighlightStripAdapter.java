@@ -40,24 +40,25 @@ public abstract class HighlightStripAdapter extends RecyclerView.Adapter<Recycle
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
         textView.setPadding(padding, 0, padding, 0);
-        return new RecyclerView.ViewHolder(textView) {
+        final RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(textView) {
         };
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        TextView textView = (TextView) holder.itemView;
-        textView.setText(items.get(position));
-        boolean selected = position == PreferenceStore.getInstance().getInt(selectedKey, 0);
-        textView.setSelected(selected);
-        textView.setBackgroundColor(selected ? Color.parseColor("#1565C0") : Color.TRANSPARENT);
-        textView.setTextColor(selected ? Color.WHITE : Color.parseColor("#252525"));
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onItemSelected(holder.getBindingAdapterPosition());
             }
         });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        TextView textView = (TextView) holder.itemView;
+        textView.setText(items.get(position));
+        boolean selected = position == PreferenceStore.getInstance().getInt(selectedKey, 0);
+        textView.setSelected(selected);
+        textView.setBackgroundColor(selected ? Color.parseColor("#1565C0") : Color.TRANSPARENT);
+        textView.setTextColor(selected ? Color.WHITE : Color.parseColor("#252525"));
     }
 
     @Override

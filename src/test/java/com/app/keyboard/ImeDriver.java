@@ -16,7 +16,10 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.keyboard.core.FontsInputMethodService;
+import com.fonts.emoji.keyboard.R;
 
 import org.robolectric.Robolectric;
 
@@ -68,6 +71,14 @@ public final class ImeDriver {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The font tab at that position, scrolled into view. */
+    public View tab(int position) {
+        RecyclerView tabs = service.rootView.findViewById(R.id.tabs);
+        tabs.scrollToPosition(position);
+        idle();
+        return tabs.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public Keyboard.Key key(int code) {

@@ -3,10 +3,6 @@ package com.app.keyboard;
 import android.graphics.Bitmap;
 import android.text.InputType;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.fonts.emoji.keyboard.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +28,7 @@ public class KeyboardStart {
         ImeDriver driver = new ImeDriver(InputType.TYPE_CLASS_TEXT);
         String font = System.getProperty("font", "");
         if (!font.isEmpty()) {
-            RecyclerView tabs = driver.service.rootView.findViewById(R.id.tabs);
-            tabs.scrollToPosition(Integer.parseInt(font));
-            ImeDriver.idle();
-            ImeDriver.tap(tabs.findViewHolderForAdapterPosition(Integer.parseInt(font)).itemView);
+            ImeDriver.tap(driver.tab(Integer.parseInt(font)));
         }
         driver.type(System.getProperty("type", ""));
         Bitmap bitmap = driver.draw();

@@ -36,32 +36,25 @@ public class KeyboardTest {
 
     static final int TEXT = InputType.TYPE_CLASS_TEXT;
 
-    static RecyclerView.ViewHolder tab(ImeDriver driver, int position) {
-        RecyclerView tabs = driver.service.rootView.findViewById(R.id.tabs);
-        tabs.scrollToPosition(position);
-        ImeDriver.idle();
-        return tabs.findViewHolderForAdapterPosition(position);
-    }
-
     @Test
     public void pickedTabTypesInItsFontAndIsRestored() throws Exception {
         ImeDriver driver = new ImeDriver(TEXT);
         RecyclerView tabs = driver.service.rootView.findViewById(R.id.tabs);
         assertEquals(FontManager.getAvailable().length, tabs.getAdapter().getItemCount());
-        assertEquals(FontManager.getAvailable()[0].getName(), ((TextView) tab(driver, 0).itemView).getText().toString());
+        assertEquals(FontManager.getAvailable()[0].getName(), ((TextView) driver.tab(0)).getText().toString());
 
-        ImeDriver.tap(tab(driver, 3).itemView);
+        ImeDriver.tap(driver.tab(3));
         assertTrue(FontManager.getCurrent() instanceof DoubleStruckFont);
         assertEquals(3, PreferenceStore.getInstance().getInt("current_font", -1));
-        assertTrue(tab(driver, 3).itemView.isSelected());
+        assertTrue(driver.tab(3).isSelected());
         driver.type("hi");
         assertEquals("\uD835\uDD59\uD835\uDD5A", driver.text());
 
         FontManager.setCurrent(FontManager.getAvailable()[0]);
         ImeDriver again = new ImeDriver(TEXT);
         assertTrue(FontManager.getCurrent() instanceof DoubleStruckFont);
-        assertTrue(tab(again, 3).itemView.isSelected());
-        assertFalse(tab(again, 0).itemView.isSelected());
+        assertTrue(again.tab(3).isSelected());
+        assertFalse(again.tab(0).isSelected());
     }
 
     @Test
@@ -82,7 +75,7 @@ public class KeyboardTest {
     @Test
     public void upsideDownTypesBackwardsDeletesTheLastLetterAndSwapsPunctuation() throws Exception {
         ImeDriver driver = new ImeDriver(TEXT);
-        ImeDriver.tap(tab(driver, 5).itemView);
+        ImeDriver.tap(driver.tab(5));
         assertTrue(FontManager.getCurrent() instanceof UpsideDownFont);
         driver.type("abc");
         assertEquals("\u0254q\u0250", driver.text());
