@@ -217,7 +217,8 @@ public final class FontsInputMethodService extends InputMethodService implements
         emojiPager.setAdapter(adapter);
         emojiPager.setCurrentItem(0);
         // Keeps the category strip in step with swiping, using the same saved key and highlight
-        // refresh as tapping a category.
+        // refresh as tapping a category. The listener of an earlier press is dropped first.
+        emojiPager.clearOnPageChangeListeners();
         emojiPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int position) {
