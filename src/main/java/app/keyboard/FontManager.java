@@ -3,29 +3,29 @@ package app.keyboard;
 import android.os.Build;
 
 import app.font.BoldFont;
+import app.font.BoldFrakturFont;
 import app.font.BoldItalicFont;
+import app.font.BoldItalicSerifFont;
 import app.font.BoldScriptFont;
-import app.font.CircledFont;
 import app.font.CircledNegativeFont;
 import app.font.CursiveFont;
 import app.font.DoubleStruckFont;
 import app.font.FontStyle;
 import app.font.FrakturFont;
 import app.font.FullwidthFont;
-import app.font.HanFont;
 import app.font.ItalicFont;
 import app.font.KanjiFont;
-import app.font.LargeSymbolFont;
 import app.font.MathSansFont;
 import app.font.MonospaceFont;
-import app.font.ScriptFont;
 import app.font.SerifFont;
 import app.font.SmallCapsFont;
 import app.font.SquaredFont;
+import app.font.SquaredNegativeFont;
 import app.font.StrikeFont;
 import app.font.SubscriptFont;
 import app.font.SyllabicsFont;
 import app.font.UpsideDownFont;
+import app.font.YiFont;
 import app.prefs.PreferenceStore;
 
 import java.util.Arrays;
@@ -38,9 +38,9 @@ public final class FontManager {
     public static final FontStyle[] advancedStyles = new FontStyle[] {
         new SerifFont(), new BoldFont(), new BoldScriptFont(), new DoubleStruckFont(), new FrakturFont(),
         new UpsideDownFont(), new MonospaceFont(), new SyllabicsFont(), new SmallCapsFont(),
-        new StrikeFont(), new ScriptFont(), new FullwidthFont(), new SubscriptFont(), new CircledFont(),
-        new SquaredFont(), new CursiveFont(), new ItalicFont(), new MathSansFont(), new BoldItalicFont(),
-        new CircledNegativeFont(), new LargeSymbolFont(), new HanFont(), new KanjiFont()
+        new StrikeFont(), new BoldItalicSerifFont(), new FullwidthFont(), new SubscriptFont(), new SquaredFont(),
+        new SquaredNegativeFont(), new CursiveFont(), new ItalicFont(), new MathSansFont(), new BoldItalicFont(),
+        new CircledNegativeFont(), new BoldFrakturFont(), new YiFont(), new KanjiFont()
     };
     /**
      * The same index picks a different style here than in advancedStyles, e.g. index 1 is BoldFont
@@ -48,8 +48,8 @@ public final class FontManager {
      */
     public static final FontStyle[] basicStyles = new FontStyle[] {
         new SerifFont(), new MonospaceFont(), new UpsideDownFont(), new SyllabicsFont(),
-        new FullwidthFont(), new SubscriptFont(), new CircledFont(), new SquaredFont(),
-        new HanFont(), new KanjiFont()
+        new FullwidthFont(), new SubscriptFont(), new SquaredFont(), new SquaredNegativeFont(),
+        new YiFont(), new KanjiFont()
     };
     /**
      * Position in getAvailable(), not a stable style id; getCurrent tolerates out-of-range values.

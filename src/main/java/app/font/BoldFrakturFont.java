@@ -1,6 +1,6 @@
 package app.font;
 
-public final class LargeSymbolFont extends FontStyle {
+public final class BoldFrakturFont extends FontStyle {
     @Override
     public CharSequence getChar(int codePoint, boolean isUpperCase) {
         return FontStyleUtils.getChar(this, codePoint, isUpperCase);

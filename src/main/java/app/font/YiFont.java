@@ -3,7 +3,7 @@ package app.font;
 /**
  * Both tables are identical, so case is ignored.
  */
-public final class HanFont extends FontStyle {
+public final class YiFont extends FontStyle {
     @Override
     public CharSequence getChar(int codePoint, boolean isUpperCase) {
         return FontStyleUtils.getChar(this, codePoint, isUpperCase);

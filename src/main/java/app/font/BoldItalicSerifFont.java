@@ -1,6 +1,6 @@
 package app.font;
 
-public final class ScriptFont extends FontStyle {
+public final class BoldItalicSerifFont extends FontStyle {
     @Override
     public CharSequence getChar(int codePoint, boolean isUpperCase) {
         return FontStyleUtils.getChar(this, codePoint, isUpperCase);
