@@ -56,8 +56,8 @@ public class StrategyManager {
         if (rules != null && !rules.isEmpty()) {
             for (RuleConfBean rule : rules) {
                 String key = rule.getSlotId();
-                String status = LocalCache.getInstance().getConfig(key);
-                if (TextUtils.isEmpty(status)) {
+                String config = LocalCache.getInstance().getConfig(key);
+                if (TextUtils.isEmpty(config)) {
                     // The fetch can still be skipped here, either because the interval has not
                     // passed or because the slot's request cap is used up.
                     refreshSlot(rule.getSlotId());
@@ -104,12 +104,12 @@ public class StrategyManager {
             LocalCache.getInstance().setLastRequestTime(slot, now);
             fetchAdConfig(slot);
         } else {
-            String status = LocalCache.getInstance().getConfig(slot);
-            if (TextUtils.isEmpty(status)) {
+            String config = LocalCache.getInstance().getConfig(slot);
+            if (TextUtils.isEmpty(config)) {
                 LocalCache.getInstance().setLastRequestTime(slot, now);
                 fetchAdConfig(slot);
             } else {
-                LocalCache.getInstance().saveConfig(slot, status);
+                LocalCache.getInstance().saveConfig(slot, config);
             }
         }
     }
@@ -188,14 +188,14 @@ public class StrategyManager {
         if (adType == 3 || adType == 4) return "";
         RuleConfBean rule = findRule(adType);
         if (rule == null) return "";
-        String status = LocalCache.getInstance().getConfig(rule.getSlotId());
+        String config = LocalCache.getInstance().getConfig(rule.getSlotId());
         // The first call for an uncached slot returns "" and only starts loading, so a later call
         // picks up the key.
-        if (TextUtils.isEmpty(status)) {
+        if (TextUtils.isEmpty(config)) {
             refreshSlot(rule.getSlotId());
             return "";
         }
-        AdConfBean bean = ConfigParser.parseAdConfig(status);
+        AdConfBean bean = ConfigParser.parseAdConfig(config);
         if (bean != null && bean.getConf() != null && bean.getConf().getMopub() != null) {
             // This may be null when the config has no slotid.
             return bean.getConf().getMopub().getSlotid();
