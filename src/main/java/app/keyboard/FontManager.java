@@ -63,7 +63,7 @@ public final class FontManager {
 
     public static FontStyle[] getAvailable() {
         // API 26 and above get the full list of styles
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return advancedStyles;
         } else {
             return basicStyles;

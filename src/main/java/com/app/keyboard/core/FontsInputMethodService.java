@@ -27,7 +27,6 @@ import app.util.EmojiUtils;
 import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -137,14 +136,14 @@ public final class FontsInputMethodService extends InputMethodService implements
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        FontsInputMethodService.this.emojiLayout.setVisibility(View.GONE);
+                        emojiLayout.setVisibility(View.GONE);
                     }
                 });
         rootView.findViewById(R.id.backspace_iv).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        FontsInputMethodService.this.handleBackspace();
+                        handleBackspace();
                     }
                 });
 
@@ -211,7 +210,7 @@ public final class FontsInputMethodService extends InputMethodService implements
         adapter.setOnEmojiClickListener(new EmojiPagerAdapter.OnEmojiClickListener() {
             @Override
             public void onEmojiClick(String item) {
-                FontsInputMethodService.this.getCurrentInputConnection().commitText(item, 1);
+                getCurrentInputConnection().commitText(item, 1);
             }
         });
         emojiPager.setAdapter(adapter);
@@ -272,11 +271,11 @@ public final class FontsInputMethodService extends InputMethodService implements
         super.onStartInput(attribute, restarting);
         long currentTime = System.currentTimeMillis();
         // With no stored value the default -1 gives a huge gap, so the first start is counted.
-        long lastUseDate = new Date(PreferenceStore.getInstance().getLong("last_used_date", -1L)).getTime();
+        long lastUseDate = PreferenceStore.getInstance().getLong("last_used_date", -1L);
         // Counts a use only when more than 7 s have passed since the last counted one and the view
         // exists. For example, last at 10 000 ms and now 15 000 ms is not counted.
         if (currentTime - lastUseDate > 7000 && (rootView != null)) {
-            PreferenceStore.getInstance().putLong("last_used_date", new Date(System.currentTimeMillis()).getTime());
+            PreferenceStore.getInstance().putLong("last_used_date", System.currentTimeMillis());
             int counter = PreferenceStore.getInstance().getInt("used_keyboard", 0);
             PreferenceStore.getInstance().putInt("used_keyboard", (counter + 1));
         }
@@ -429,8 +428,7 @@ public final class FontsInputMethodService extends InputMethodService implements
      */
     public final void updateShiftState(EditorInfo attribute) {
         if (attribute == null || alphabetKeyboard == null) return;
-        KeyboardView kv = keyboardView;
-        if (kv == null || (alphabetKeyboard != kv.getKeyboard())) {
+        if (keyboardView == null || (alphabetKeyboard != keyboardView.getKeyboard())) {
             return;
         }
         int caps = 0;

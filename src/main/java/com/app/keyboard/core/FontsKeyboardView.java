@@ -61,55 +61,55 @@ public final class FontsKeyboardView extends KeyboardView {
             boolean isReversed = FontManager.getCurrent().isReversed();
 
             // Reversed fonts swap punctuation keys for their upside-down forms
-            if (Intrinsics.areEqual((Object) key.label, (Object) "?")) {
+            if (Intrinsics.areEqual(key.label, "?")) {
                 if (isReversed) {
                     key.codes = new int[]{191};
                 } else {
                     key.codes = new int[]{63};
                 }
-            } else if (Intrinsics.areEqual((Object) key.label, (Object) "¿")) {
+            } else if (Intrinsics.areEqual(key.label, "¿")) {
                 if (isReversed) {
                     key.codes = new int[]{63};
                 } else {
                     key.codes = new int[]{191};
                 }
-            } else if (Intrinsics.areEqual((Object) key.label, (Object) ".")) {
+            } else if (Intrinsics.areEqual(key.label, ".")) {
                 if (isReversed) {
                     key.codes = new int[]{729};
                 } else {
                     key.codes = new int[]{46};
                 }
-            } else if (Intrinsics.areEqual((Object) key.label, (Object) "˙")) {
+            } else if (Intrinsics.areEqual(key.label, "˙")) {
                 if (isReversed) {
                     key.codes = new int[]{46};
                 } else {
                     key.codes = new int[]{729};
                 }
-            } else if (Intrinsics.areEqual((Object) key.label, (Object) ",")) {
+            } else if (Intrinsics.areEqual(key.label, ",")) {
                 if (isReversed) {
                     key.codes = new int[]{39};
                 } else {
                     key.codes = new int[]{44};
                 }
-            } else if (Intrinsics.areEqual((Object) key.label, (Object) "'")) {
+            } else if (Intrinsics.areEqual(key.label, "'")) {
                 if (isReversed) {
                     key.codes = new int[]{44};
                 } else {
                     key.codes = new int[]{39};
                 }
-            }  else if (Intrinsics.areEqual((Object) key.label, (Object) "!")) {
+            }  else if (Intrinsics.areEqual(key.label, "!")) {
                 if (isReversed) {
                     key.codes = new int[]{161};
                 } else {
                     key.codes = new int[]{33};
                 }
-            } else if (Intrinsics.areEqual((Object) key.label, (Object) "¡")) {
+            } else if (Intrinsics.areEqual(key.label, "¡")) {
                 if (isReversed) {
                     key.codes = new int[]{33};
                 } else {
                     key.codes = new int[]{161};
                 }
-            } else if (Intrinsics.areEqual((Object) key.label, (Object) "\"")) {
+            } else if (Intrinsics.areEqual(key.label, "\"")) {
                 if (isReversed) {
                     key.codes = new int[]{8222};
                 } else {
